@@ -1,0 +1,5 @@
+package com.BelraNo.TitansLightbaidu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
