@@ -1,0 +1,17 @@
+/*
+ * Stand-in for ShareSDK (a small replacement, not the real library): what a platform reports
+ * when an action ends.
+ */
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+
+	void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+	void onError(Platform platform, int action, Throwable t);
+
+	void onCancel(Platform platform, int action);
+
+}
