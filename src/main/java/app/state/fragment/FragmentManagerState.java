@@ -12,8 +12,7 @@ final class FragmentManagerState implements Parcelable {
     int[] addedIndexes;
     BackStackState[] backStack;
 
-    static {
-        new android.os.Parcelable.Creator<FragmentManagerState>() {
+    public static final Creator<FragmentManagerState> CREATOR = new android.os.Parcelable.Creator<FragmentManagerState>() {
             @Override
             public final FragmentManagerState createFromParcel(Parcel in) {
                 return new FragmentManagerState(in);
@@ -24,7 +23,6 @@ final class FragmentManagerState implements Parcelable {
                 return new FragmentManagerState[size];
             }
         };
-    }
 
     public FragmentManagerState() {
     }

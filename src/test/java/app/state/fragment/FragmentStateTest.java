@@ -136,16 +136,17 @@ public class FragmentStateTest {
 
     @Test
     public void stateRestoresAfterAParcelRoundTrip() {
-        FragmentActivity before = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fill(before);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        fill(controller.get());
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
         Parcel parcel = Parcel.obtain();
-        ((FragmentManagerState) before.fragmentManager.saveAllState()).writeToParcel(parcel, 0);
+        saved.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        FragmentManagerState state = new FragmentManagerState(parcel);
+        Bundle bundle = Bundle.CREATOR.createFromParcel(parcel);
         parcel.recycle();
 
-        FragmentActivity after = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        after.fragmentManager.restoreAllState(state, after);
+        FragmentActivity after = Robolectric.buildActivity(FragmentActivity.class).setup(bundle).get();
         assertRestored(after);
     }
 
