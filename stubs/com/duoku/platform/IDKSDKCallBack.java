@@ -6,6 +6,6 @@ package com.duoku.platform;
 
 public interface IDKSDKCallBack {
 
-	void onResponse(String paramString);
+	void onResponse(String response);
 
 }

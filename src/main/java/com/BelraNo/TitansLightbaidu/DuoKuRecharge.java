@@ -30,10 +30,8 @@ public class DuoKuRecharge {
 			String strGamebiName, String strOrderId, String strPayDesc) {
 		Bundle bundle = new Bundle();
 		bundle.putInt("function_code", 2001);
-		bundle.putString("cp_amount", new StringBuilder(String.valueOf(amount))
-				.toString());
-		bundle.putString("cp_exchange_ratio", new StringBuilder(String.valueOf(
-				exchangeRatio).toString()).toString());
+		bundle.putString("cp_amount", String.valueOf(amount));
+		bundle.putString("cp_exchange_ratio", String.valueOf(exchangeRatio));
 		bundle.putString("cp_order_id", strOrderId);
 		bundle.putString("cp_pay_desc", strPayDesc);
 		bundle.putString("cp_gamebi_name", strGamebiName);
@@ -52,13 +50,12 @@ public class DuoKuRecharge {
 		UUID guid = UUID.randomUUID();
 		// The order id is a random UUID with its dashes removed, leaving 32 hex characters.
 		String strOrderId = guid.toString();
-		strOrderId = strOrderId.replace("-", "".trim());
+		strOrderId = strOrderId.replace("-", "");
 		// 订单号
 
-		double tempCount = Double.valueOf(strAmount);
 		// The fraction is dropped, not rounded: "12.9" gives 12. Non-numeric input throws
 		// NumberFormatException before any payment screen opens.
-		int amount = (int) tempCount;
+		int amount = (int) Double.parseDouble(strAmount);
 		Log.d("strAmount", "      "+amount);
 		int exchangeRatio = 10;
 		String strGamebiName = "宝石";
@@ -67,31 +64,29 @@ public class DuoKuRecharge {
 				new IDKSDKCallBack() {
 
 					@Override
-					public void onResponse(String paramString) {
-						Log.i(getClass().getName(), paramString);
+					public void onResponse(String response) {
+						Log.i(getClass().getName(), response);
 						try {
-							JSONObject jsonObject = new JSONObject(
-									paramString);
-							int mStateCode = jsonObject.getInt("state_code");
+							JSONObject jsonObject = new JSONObject(response);
+							int stateCode = jsonObject.getInt("state_code");
 							jsonObject.getString("message");
-							String mOrderId = "";
+							String orderId = "";
 							if (!jsonObject.isNull("cp_order_id")) {
-								mOrderId = jsonObject
-										.getString("cp_order_id");
+								orderId = jsonObject.getString("cp_order_id");
 							}
 							// Only state 0 stores the order id. State -1 marks failure, and other
 							// codes leave DKCharge unchanged.
-							if (mStateCode == 0) {
-								IceFire.DKParamStr = mOrderId;
+							if (stateCode == 0) {
+								IceFire.DKParamStr = orderId;
 								IceFire.DKCharge = 1;
-							} else if (mStateCode == -1) {
+							} else if (stateCode == -1) {
 								IceFire.DKCharge = -1;
 							}
 							
-						} catch (Exception localException) {
+						} catch (Exception e) {
 							// Any response that fails to parse counts as a failed charge.
 							IceFire.DKCharge = -1;
-							localException.printStackTrace();
+							e.printStackTrace();
 						}
 
 					}

@@ -37,18 +37,17 @@ public class DuoKuSDK {
 		DkPlatform.setDKSuspendWindowCallBack(new IDKSDKCallBack() {
 
 			@Override
-			public void onResponse(String paramString) {
+			public void onResponse(String response) {
 				// Stays 0 if the response can't be parsed, so no branch below runs.
-				int _stateCode = 0;
+				int stateCode = 0;
 				try {
-					_stateCode = new JSONObject(paramString)
-							.getInt("state_code");
-				} catch (Exception localException1) {
-					localException1.printStackTrace();
+					stateCode = new JSONObject(response).getInt("state_code");
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				// 2005 resets DKStatus, sends the native side back to its start layer, then
 				// relaunches the launch activity with CLEAR_TOP.
-				if (_stateCode == 2005) {
+				if (stateCode == 2005) {
 					IceFire.DKStatus = 0;
 					JniHelper.backToStartLayer();
 					Intent i = IceFire.ct.getPackageManager()
@@ -69,33 +68,33 @@ public class DuoKuSDK {
 		DkPlatform.invokeActivity(IceFire.ct, getLoginIntent(),
 				new IDKSDKCallBack() {
 					@Override
-					public void onResponse(String paramString) {
-						JSONObject _jobject;
-						int _loginState = 0;
+					public void onResponse(String response) {
+						JSONObject jsonObject;
+						int loginState = 0;
 						try {
-							_jobject = new JSONObject(paramString);
+							jsonObject = new JSONObject(response);
 							// state_code is read before the other fields. If a later field is
 							// missing, the caught exception still leaves the parsed code in place.
-							_loginState = _jobject.getInt("state_code");
-							_jobject.getString("user_name");
-							_jobject.getString("user_id");
-							_jobject.getString("user_sessionid");
-						} catch (JSONException e1) {
-							e1.printStackTrace();
+							loginState = jsonObject.getInt("state_code");
+							jsonObject.getString("user_name");
+							jsonObject.getString("user_id");
+							jsonObject.getString("user_sessionid");
+						} catch (JSONException e) {
+							e.printStackTrace();
 						}
 						// 1021 keeps the whole raw response in DKUserStr and sets DKStatus 1. 1106
 						// sets 2, and 1004 resets to 0 and relaunches. Other codes leave DKStatus
 						// unchanged.
-						if (1021 == _loginState) {
+						if (1021 == loginState) {
 							Toast.makeText(IceFire.ct, "登录成功",
 									Toast.LENGTH_LONG).show();
-							IceFire.DKUserStr = paramString;
+							IceFire.DKUserStr = response;
 							IceFire.DKStatus = 1;
-						} else if (1106 == _loginState) {
+						} else if (1106 == loginState) {
 							Toast.makeText(IceFire.ct, "登录取消",
 									Toast.LENGTH_LONG).show();
 							IceFire.DKStatus = 2;
-						} else if (1004 == _loginState) {
+						} else if (1004 == loginState) {
 
 							Log.d("DK", "登录已失效");
 							IceFire.DKStatus = 0;
