@@ -29,7 +29,7 @@ public class AndroidCode extends Activity implements PlatformActionListener{
 			 * */
 			public String getAndroidDeviceId(){
 				
-				TelephonyManager tm = (Cocos2dxActivity.getTel());
+				TelephonyManager tm = Cocos2dxActivity.getTel();
 				
 				// Builds comma-separated key=value pairs, each ending with a comma, e.g.
 				// "appId=...,model=X,...,Country=CN,".
@@ -73,13 +73,13 @@ public class AndroidCode extends Activity implements PlatformActionListener{
 				Log.d(TAG, chString);
 				boolean bRet = true;
 				int strLength = chString.length();
-				byte[] uft16Byte = null;
+				byte[] utf8Bytes = null;
 				try {
-					uft16Byte = chString.getBytes("UTF-8");
+					utf8Bytes = chString.getBytes("UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
-				int byteLength = uft16Byte.length;
+				int byteLength = utf8Bytes.length;
 				Log.d(TAG, "strLength:" + strLength + " byteLength:" + byteLength);
 				// Sets the default limit when 0 is passed: 18 if every char takes the same number
 				// of UTF-8 bytes (e.g. "中文": 6 bytes, 2 chars), otherwise 12.
@@ -122,8 +122,8 @@ public class AndroidCode extends Activity implements PlatformActionListener{
 							maxLength = maxLength + 1;
 						}else{
 							Pattern pat=Pattern.compile("^[A-Za-z0-9]+$");  
-							boolean isSed = pat.matcher(s).matches();
-							if(isSed){
+							boolean isLetterOrDigit = pat.matcher(s).matches();
+							if(isLetterOrDigit){
 								maxLength = maxLength + 1;
 							}else{
 								return bRet;
