@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * the same entries in the manager's active list.
  */
 final class BackStackState implements Parcelable {
-    public static final Creator<BackStackState> CREATOR = new android.os.Parcelable.Creator<BackStackState>() {
+    public static final Creator<BackStackState> CREATOR = new Creator<BackStackState>() {
         @Override
         public final BackStackState createFromParcel(Parcel in) {
             return new BackStackState(in);
@@ -52,35 +52,25 @@ final class BackStackState implements Parcelable {
         int pos = 0;
         // Each op: cmd, fragment index, four animations, fragment count, then the fragment indexes.
         for (; op != null; op = op.next) {
-            int p1 = pos + 1;
-            this.opCodes[pos] = op.cmd;
-            int p2 = p1 + 1;
+            this.opCodes[pos++] = op.cmd;
             // -1 marks an op without a fragment; instantiate skips the lookup for negative values.
-            this.opCodes[p1] = op.fragment != null ? op.fragment.index : -1;
-            int p3 = p2 + 1;
-            this.opCodes[p2] = op.enterAnim;
-            int p4 = p3 + 1;
-            this.opCodes[p3] = op.exitAnim;
-            int p5 = p4 + 1;
-            this.opCodes[p4] = op.popEnterAnim;
-            int p6 = p5 + 1;
-            this.opCodes[p5] = op.popExitAnim;
+            this.opCodes[pos++] = op.fragment != null ? op.fragment.index : -1;
+            this.opCodes[pos++] = op.enterAnim;
+            this.opCodes[pos++] = op.exitAnim;
+            this.opCodes[pos++] = op.popEnterAnim;
+            this.opCodes[pos++] = op.popExitAnim;
             if (op.fragments != null) {
                 final int size = op.fragments.size();
-                int p7 = p6 + 1;
-                this.opCodes[p6] = size;
+                this.opCodes[pos++] = size;
                 int k = 0;
                 while (k < size) {
-                    this.opCodes[p7] = op.fragments.get(k).index;
+                    this.opCodes[pos++] = op.fragments.get(k).index;
                     k++;
-                    p7++;
                 }
-                pos = p7;
             } else {
                 // A null list is written as count 0 and read back as null. An empty list is
                 // written the same way, so it also comes back null.
-                this.opCodes[p6] = 0;
-                pos = p6 + 1;
+                this.opCodes[pos++] = 0;
             }
         }
         this.transition = record.transition;
@@ -130,8 +120,7 @@ final class BackStackState implements Parcelable {
                 op.fragments = new ArrayList<>(num);
                 int k = 0;
                 while (k < num) {
-                    final Fragment frag = fm.active.get(this.opCodes[pos++]);
-                    op.fragments.add(frag);
+                    op.fragments.add(fm.active.get(this.opCodes[pos++]));
                     k++;
                 }
             }

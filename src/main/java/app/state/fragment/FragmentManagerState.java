@@ -12,7 +12,7 @@ final class FragmentManagerState implements Parcelable {
     int[] addedIndexes;
     BackStackState[] backStack;
 
-    public static final Creator<FragmentManagerState> CREATOR = new android.os.Parcelable.Creator<FragmentManagerState>() {
+    public static final Creator<FragmentManagerState> CREATOR = new Creator<FragmentManagerState>() {
             @Override
             public final FragmentManagerState createFromParcel(Parcel in) {
                 return new FragmentManagerState(in);
@@ -31,9 +31,9 @@ final class FragmentManagerState implements Parcelable {
      * Reads in the same order writeToParcel writes, so the two must change together.
      */
     public FragmentManagerState(Parcel in) {
-        this.fragments = (FragmentState[]) in.createTypedArray(FragmentState.CREATOR);
+        this.fragments = in.createTypedArray(FragmentState.CREATOR);
         this.addedIndexes = in.createIntArray();
-        this.backStack = (BackStackState[]) in.createTypedArray(BackStackState.CREATOR);
+        this.backStack = in.createTypedArray(BackStackState.CREATOR);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * by the Parcel constructor; the Fragment constructor leaves both null.
  */
 final class FragmentState implements Parcelable {
-    public static final Creator<FragmentState> CREATOR = new android.os.Parcelable.Creator<FragmentState>() {
+    public static final Creator<FragmentState> CREATOR = new Creator<FragmentState>() {
         @Override
         public final FragmentState createFromParcel(Parcel in) {
             return new FragmentState(in);
